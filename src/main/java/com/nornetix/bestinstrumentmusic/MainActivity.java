@@ -1,6 +1,5 @@
 package com.nornetix.bestinstrumentmusic;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -58,15 +57,13 @@ public class MainActivity extends AppCompatActivity {
 
         // The Intent is built with the Activity context so PlayerActivity starts in this task. An
         // application context would need FLAG_ACTIVITY_NEW_TASK.
-        final Context activity = MainActivity.this;
-
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // The tapped position indexes audioList directly, so the list order must match the
                 // order the adapter shows. With 34 entries, valid positions are 0 to 33.
                 Audio audio = audioList.get(position);
-                Intent intent = new Intent(activity, PlayerActivity.class);
+                Intent intent = new Intent(MainActivity.this, PlayerActivity.class);
                 // These four extra keys must match what PlayerActivity reads. The duration string
                 // is not passed.
                 intent.putExtra("id", audio.getId());
